@@ -9,6 +9,7 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.app.ActionBarActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -808,6 +809,12 @@ public class ListActivity extends ActionBarActivity {
 		listDataChild.put(listDataHeader.get(5), l6);
 		listDataChild.put(listDataHeader.get(6), l7);
 		listDataChild.put(listDataHeader.get(7), l8);
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.menu_content_activity, menu);
+		return true;
 	}
 
 	@Override

@@ -24,7 +24,7 @@ public class QiblaDirectionCalculator {
         // atan only returns -90..90, so the branches below add 180 to move the result into the
         // correct half-plane. If makhraj is zero the division gives infinity and atan yields ±90.
         // For example, at 0,0 the numerator is 0.6404 and the denominator is 0.3923, so atan gives
-        // 58.5. No branch applies, and the final value is 48.5.
+        // 58.5. No branch applies, so 58.5 is returned.
         double returnValue = Math.toDegrees(Math.atan(soorat/makhraj));
         
         // When latitude exactly equals the qibla latitude, neither adjustment block runs.
@@ -79,7 +79,6 @@ public class QiblaDirectionCalculator {
             }
         }
 	
-        // Constant offset of 10 degrees.
-    	return (returnValue-10.0);
+    	return returnValue;
     }
 }
