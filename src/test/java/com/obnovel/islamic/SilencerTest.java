@@ -1,0 +1,156 @@
+package com.obnovel.islamic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import com.obnovel.islamic.alarm.AlarmActivity;
+import com.obnovel.islamic.bean.AlarmBean;
+import com.obnovel.islamic.database.AlarmTable;
+import com.obnovel.islamic.service.ReceiverTestFile;
+import com.obnovel.islamic.service.ServiceTestFile;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+public class SilencerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Opens AlarmActivity as the given card of AlarmPage does. */
+    private static AlarmActivity openCard(AlarmPage page, int card, int alarmId) {
+        page.findViewById(card).performClick();
+        Intent edit = shadowOf(page).getNextStartedActivity();
+        assertEquals(alarmId, edit.getIntExtra("alarmid", 0));
+        return Robolectric.buildActivity(AlarmActivity.class, edit).setup().get();
+    }
+
+    private static String cardText(AlarmPage page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void savingAnAlarmStoresItStartsTheServiceAndShowsItsTime() {
+        ActivityController<AlarmPage> pageController = Robolectric.buildActivity(AlarmPage.class).setup();
+        AlarmActivity alarm = openCard(pageController.get(), R.id.cardView_2, 2);
+
+        TimePicker picker = (TimePicker) alarm.findViewById(R.id.timePicker);
+        // The picker reports only changes, so it first leaves hour 5 if the clock shows it.
+        picker.setHour(picker.getHour() == 5 ? 6 : 5);
+        picker.setHour(5);
+        picker.setMinute(30);
+        ((CheckBox) alarm.findViewById(R.id.checkBox_Mon)).performClick();
+        ((CheckBox) alarm.findViewById(R.id.checkBox_Fri)).performClick();
+        ((Spinner) alarm.findViewById(R.id.spinnerTime)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((CheckBox) alarm.findViewById(R.id.checkBoxActive)).performClick();
+        alarm.onOptionsItemSelected(new RoboMenuItem(R.id.saveMenu));
+
+        AlarmTable table = new AlarmTable(app);
+        AlarmBean saved = table.getAllAlarmByID(2).get(0);
+        assertEquals("05:30", saved.getAlarmTime());
+        assertEquals(19800, saved.getAlarmMilli());
+        assertEquals("Monday,Friday", saved.getAlarmDays());
+        assertEquals(1200, saved.getAlarmInterval());
+        assertEquals(1, saved.getAlarmStat());
+        assertEquals(ServiceTestFile.class.getName(),
+                shadowOf(alarm).getNextStartedService().getComponent().getClassName());
+
+        AlarmPage page = pageController.pause().resume().get();
+        assertEquals("05:30", cardText(page, R.id.zuharMsg));
+        for (int other : new int[]{R.id.fajarMsg, R.id.asarMsg, R.id.MarghibMsg, R.id.ishaMsg, R.id.otherMsg}) {
+            assertEquals("Not Set", cardText(page, other));
+        }
+    }
+
+    @Test
+    public void savingANewAlarmWithoutATimeAsksForAllFields() {
+        ActivityController<AlarmPage> pageController = Robolectric.buildActivity(AlarmPage.class).setup();
+        AlarmActivity alarm = openCard(pageController.get(), R.id.cardView_3, 3);
+
+        ((CheckBox) alarm.findViewById(R.id.checkBoxActive)).performClick();
+        alarm.onOptionsItemSelected(new RoboMenuItem(R.id.saveMenu));
+
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Check all Fields !"));
+        assertEquals("Not Set", cardText(pageController.pause().resume().get(), R.id.asarMsg));
+    }
+
+    /** Stores an active alarm at the current second of the day, on the given day. */
+    private void alarmNow(String day, int interval) throws InterruptedException {
+        // Keep clear of the next second, which the service reads again.
+        while (System.currentTimeMillis() % 1000 > 500) {
+            Thread.sleep(50);
+        }
+        Calendar now = Calendar.getInstance();
+        int second = now.get(Calendar.HOUR_OF_DAY) * 3600 + now.get(Calendar.MINUTE) * 60 + now.get(Calendar.SECOND);
+        AlarmTable table = new AlarmTable(app);
+        table.open();
+        table.EnterAlarm("Temp", "now", 0, second, day, 1, 1, interval);
+    }
+
+    private static String day(int daysFromToday) {
+        return new SimpleDateFormat("EEEE", Locale.US)
+                .format(new Date(System.currentTimeMillis() + daysFromToday * 86400000L));
+    }
+
+    @Test
+    public void serviceVibratesAtTheAlarmsSecondAndRestoresAfterItsInterval() throws Exception {
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+        ServiceController<ServiceTestFile> service = Robolectric.buildService(ServiceTestFile.class).create();
+        alarmNow(day(0), 60);
+
+        service.startCommand(0, 1);
+        assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.getRingerMode());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
+        assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.getRingerMode());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.getRingerMode());
+
+        // The service schedules the receiver, and the receiver starts the service again.
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm next = alarms.getNextScheduledAlarm();
+        assertEquals(ReceiverTestFile.class.getName(),
+                shadowOf(next.operation).getSavedIntent().getComponent().getClassName());
+        next.operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ServiceTestFile.class.getName(),
+                shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void serviceLeavesTheRingerOnAnotherDay() throws Exception {
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+        ServiceController<ServiceTestFile> service = Robolectric.buildService(ServiceTestFile.class).create();
+        alarmNow(day(1), 60);
+
+        service.startCommand(0, 1);
+        assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.getRingerMode());
+    }
+}
