@@ -100,32 +100,32 @@ public class SilencerTest {
         assertEquals("Not Set", cardText(pageController.pause().resume().get(), R.id.asarMsg));
     }
 
-    /** Stores an active alarm at the current second of the day, on the given day. */
-    private void alarmNow(String day, int interval) throws InterruptedException {
+    /**
+     * Starts ServiceTestFile with the ringer normal and an active alarm of 60 seconds at the
+     * current second of the day, on the day that lies the given number of days from today.
+     */
+    private AudioManager startServiceWithAlarmNow(int daysFromToday) throws InterruptedException {
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+        ServiceController<ServiceTestFile> service = Robolectric.buildService(ServiceTestFile.class).create();
         // Keep clear of the next second, which the service reads again.
         while (System.currentTimeMillis() % 1000 > 500) {
             Thread.sleep(50);
         }
         Calendar now = Calendar.getInstance();
         int second = now.get(Calendar.HOUR_OF_DAY) * 3600 + now.get(Calendar.MINUTE) * 60 + now.get(Calendar.SECOND);
+        String day = new SimpleDateFormat("EEEE", Locale.US)
+                .format(new Date(System.currentTimeMillis() + daysFromToday * 86400000L));
         AlarmTable table = new AlarmTable(app);
         table.open();
-        table.EnterAlarm("Temp", "now", 0, second, day, 1, 1, interval);
-    }
-
-    private static String day(int daysFromToday) {
-        return new SimpleDateFormat("EEEE", Locale.US)
-                .format(new Date(System.currentTimeMillis() + daysFromToday * 86400000L));
+        table.EnterAlarm("Temp", "now", 0, second, day, 1, 1, 60);
+        service.startCommand(0, 1);
+        return audio;
     }
 
     @Test
     public void serviceVibratesAtTheAlarmsSecondAndRestoresAfterItsInterval() throws Exception {
-        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
-        audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
-        ServiceController<ServiceTestFile> service = Robolectric.buildService(ServiceTestFile.class).create();
-        alarmNow(day(0), 60);
-
-        service.startCommand(0, 1);
+        AudioManager audio = startServiceWithAlarmNow(0);
         assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.getRingerMode());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
         assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.getRingerMode());
@@ -145,12 +145,6 @@ public class SilencerTest {
 
     @Test
     public void serviceLeavesTheRingerOnAnotherDay() throws Exception {
-        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
-        audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
-        ServiceController<ServiceTestFile> service = Robolectric.buildService(ServiceTestFile.class).create();
-        alarmNow(day(1), 60);
-
-        service.startCommand(0, 1);
-        assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.getRingerMode());
+        assertEquals(AudioManager.RINGER_MODE_NORMAL, startServiceWithAlarmNow(1).getRingerMode());
     }
 }
