@@ -1,6 +1,7 @@
 package com.obnovel.islamic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +44,7 @@ public class MainActivityTest {
         assertEquals(UserPreferenceActivity.class.getName(), settings.getComponent().getClassName());
         ActivityController<UserPreferenceActivity> preferences =
                 Robolectric.buildActivity(UserPreferenceActivity.class, settings).setup();
-        assertTrue(!preferences.get().isFinishing());
+        assertFalse(preferences.get().isFinishing());
     }
 
     @Test
@@ -59,7 +60,7 @@ public class MainActivityTest {
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.obnovel.islamic", store.getDataString());
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
     }
 
     @Test
