@@ -90,12 +90,8 @@ public class ListActivity extends ActionBarActivity {
 					@Override
 					public boolean onGroupClick(ExpandableListView parent,
 							View v, int groupPosition, long id) {
-						// Before the group that was tapped is toggled, this collapses the group at
-						// the list's selected position, cast to int. Returning false lets the
-						// ExpandableListView carry on with its own expand or collapse of the
-						// tapped group.
-						expListView.collapseGroup((int) expListView
-								.getSelectedPosition());
+						// Returning false lets the ExpandableListView carry on with its own expand
+						// or collapse of the tapped group.
 						return false;
 					}
 				});
@@ -106,6 +102,12 @@ public class ListActivity extends ActionBarActivity {
 
 					@Override
 					public void onGroupExpand(int groupPosition) {
+						// Once the tapped group stands open, every other group collapses.
+						for (int g = 0; g < listAdapter.getGroupCount(); g++) {
+							if (g != groupPosition) {
+								expListView.collapseGroup(g);
+							}
+						}
 					}
 				});
 

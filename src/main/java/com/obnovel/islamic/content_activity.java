@@ -324,11 +324,12 @@ public class content_activity extends ActionBarActivity {
         super.onOptionsItemSelected(item);
         int id = item.getItemId();
 
-        // any item other than "rate us" (including Home/Up) returns to the list
+        // any item other than "rate us" (including Home/Up) returns to the list below, clearing
+        // what stands above it
         if (id == R.id.rateUsMain) {
             AppRater.showRateDialog(this);
         } else {
-            Intent intent = new Intent(this, ListActivity.class);
+            Intent intent = new Intent(this, ListActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
 

@@ -1,6 +1,7 @@
 package com.obnovel.islamic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,12 @@ public class KnowledgeTest {
         assertEquals(content_activity.class.getName(), page.getComponent().getClassName());
         assertEquals(5, page.getIntExtra("Grouppostion", -1));
         assertEquals(12, page.getIntExtra("childPosition", -1));
+
+        // Opening a topic closes the one that was open.
+        view.performItemClick(null, 0, 0);
+        view.performItemClick(null, view.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(3)), 3);
+        assertFalse(view.isGroupExpanded(0));
+        assertTrue(view.isGroupExpanded(3));
     }
 
     @Test

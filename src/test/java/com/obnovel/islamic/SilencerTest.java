@@ -1,6 +1,7 @@
 package com.obnovel.islamic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.widget.CheckBox;
@@ -18,6 +20,7 @@ import android.widget.TimePicker;
 import com.obnovel.islamic.alarm.AlarmActivity;
 import com.obnovel.islamic.bean.AlarmBean;
 import com.obnovel.islamic.database.AlarmTable;
+import com.obnovel.islamic.database.DBHandler;
 import com.obnovel.islamic.service.ReceiverTestFile;
 import com.obnovel.islamic.service.ServiceTestFile;
 
@@ -29,8 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -70,6 +73,7 @@ public class SilencerTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((CheckBox) alarm.findViewById(R.id.checkBoxActive)).performClick();
         alarm.onOptionsItemSelected(new RoboMenuItem(R.id.saveMenu));
+        assertNull(ShadowAlertDialog.getLatestDialog());
 
         AlarmTable table = new AlarmTable(app);
         AlarmBean saved = table.getAllAlarmByID(2).get(0);
@@ -86,18 +90,37 @@ public class SilencerTest {
         for (int other : new int[]{R.id.fajarMsg, R.id.asarMsg, R.id.MarghibMsg, R.id.ishaMsg, R.id.otherMsg}) {
             assertEquals("Not Set", cardText(page, other));
         }
+
+        // Saved again untouched, the alarm keeps its 20 minutes.
+        alarm = openCard(page, R.id.cardView_2, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((Spinner) alarm.findViewById(R.id.spinnerTime)).getSelectedItemPosition());
+        alarm.onOptionsItemSelected(new RoboMenuItem(R.id.saveMenu));
+        assertEquals(1200, table.getAllAlarmByID(2).get(0).getAlarmInterval());
     }
 
     @Test
-    public void savingANewAlarmWithoutATimeAsksForAllFields() {
+    public void savingANewAlarmUntouchedStoresTheTimeThePickerShows() {
         ActivityController<AlarmPage> pageController = Robolectric.buildActivity(AlarmPage.class).setup();
         AlarmActivity alarm = openCard(pageController.get(), R.id.cardView_3, 3);
+        TimePicker picker = (TimePicker) alarm.findViewById(R.id.timePicker);
+        String shown = String.format(Locale.US, "%02d:%02d", picker.getHour(), picker.getMinute());
 
         ((CheckBox) alarm.findViewById(R.id.checkBoxActive)).performClick();
         alarm.onOptionsItemSelected(new RoboMenuItem(R.id.saveMenu));
 
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Check all Fields !"));
-        assertEquals("Not Set", cardText(pageController.pause().resume().get(), R.id.asarMsg));
+        AlarmBean saved = new AlarmTable(app).getAllAlarmByID(3).get(0);
+        assertEquals(shown, saved.getAlarmTime());
+        assertEquals(picker.getHour() * 3600 + picker.getMinute() * 60, saved.getAlarmMilli());
+        assertEquals(shown, cardText(pageController.pause().resume().get(), R.id.asarMsg));
+    }
+
+    @Test
+    public void upgradingTheDatabaseKeepsTheAlarmTable() {
+        String name = app.getString(R.string.DBname);
+        new DBHandler(app, name, null, 1).getWritableDatabase().close();
+        SQLiteDatabase upgraded = new DBHandler(app, name, null, 2).getWritableDatabase();
+        upgraded.rawQuery("SELECT * FROM alarm", null).close();
     }
 
     /**
@@ -125,6 +148,7 @@ public class SilencerTest {
 
     @Test
     public void serviceVibratesAtTheAlarmsSecondAndRestoresAfterItsInterval() throws Exception {
+        long started = System.currentTimeMillis();
         AudioManager audio = startServiceWithAlarmNow(0);
         assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.getRingerMode());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
@@ -135,6 +159,7 @@ public class SilencerTest {
         // The service schedules the receiver, and the receiver starts the service again.
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm next = alarms.getNextScheduledAlarm();
+        assertTrue(next.triggerAtTime >= started + 1000);
         assertEquals(ReceiverTestFile.class.getName(),
                 shadowOf(next.operation).getSavedIntent().getComponent().getClassName());
         next.operation.send();

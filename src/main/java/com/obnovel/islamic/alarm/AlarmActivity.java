@@ -184,6 +184,8 @@ public class AlarmActivity extends ActionBarActivity
             alarmList = (ArrayList<AlarmBean>) alarmTable.getAllAlarmByID(alarmID);
             time = "" + alarmList.get(0).getAlarmTime();
             intervalView.setText("" + alarmList.get(0).getAlarmInterval() + " secs");
+            intervalSec = alarmList.get(0).getAlarmInterval();
+            intervalSpinner.setSelection(intervalSelection.indexOf(intervalSec / 60 + " min"));
             if (alarmList.get(0).getAlarmStat() == 1)
             {
                     activeCheck.setChecked(true);
@@ -212,6 +214,8 @@ public class AlarmActivity extends ActionBarActivity
             intervalView.setText("Not Set");
 
         }
+        // Until the picker changes, the alarm takes the time it shows; this also reopens the table.
+        setTime(timePicker.getCurrentHour(), timePicker.getCurrentMinute());
 
 
     }
@@ -233,8 +237,8 @@ public class AlarmActivity extends ActionBarActivity
         saveButton = (Button) findViewById(R.id.buttonSave);
         activeCheck = (CheckBox) findViewById(R.id.checkBoxActive);
         intervalSpinner = (Spinner) findViewById(R.id.spinnerTime);
-        // Listeners are attached before the spinner gets its adapter, so the initial selection of
-        // position 0 also sets intervalSec to 600.
+        // Listeners are attached before the spinner gets its adapter, so the initial selection
+        // (position 0, or a stored alarm's interval) also sets intervalSec.
         Listeners();
         intervalSelection.clear();
         intervalSelection.add("10 min");
@@ -543,10 +547,10 @@ public class AlarmActivity extends ActionBarActivity
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // The warning dialog is shown for every menu item, including Save, before the item is
-        // handled.
+        // Every item but Save (that is, Home/Up) asks through the warning dialog.
         super.onOptionsItemSelected(item);
-        CustomAlertCheckOut();
+        if (item.getItemId() != R.id.saveMenu)
+            CustomAlertCheckOut();
         // Repeats SaveOnClick's steps, but the error toast also shows the exception text.
         if(item.getItemId() == R.id.saveMenu)
         {

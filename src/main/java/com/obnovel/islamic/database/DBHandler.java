@@ -30,8 +30,8 @@ public class DBHandler extends SQLiteOpenHelper{
 	}
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int old, int newversion) {
-		// Dropping the table here without recreating it leaves no alarm table until onCreate runs
-		// again.
+		// The table is dropped and created again empty.
 		db.execSQL("DROP TABLE IF EXISTS " + TABLE_ALARM);
+		onCreate(db);
 	}
 }

@@ -94,7 +94,8 @@ public class ServiceTestFile extends Service {
 				getApplicationContext(), 0, myIntent,
 				PendingIntent.FLAG_CANCEL_CURRENT);
 		AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
-		alarmManager.set(AlarmManager.RTC_WAKEUP, 1000000, pendingIntent);
+		// The next check is a second from now, so the service meets each alarm's second.
+		alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 1000, pendingIntent);
 
 		// START_STICKY asks the system to recreate the service after it is killed.
 		return START_STICKY;
@@ -124,6 +125,7 @@ public class ServiceTestFile extends Service {
 	public void onDestroy() {
 		// We have to call super.
 		super.onDestroy();
+		alarmTable.close();
 	}
 
 	// This is a method that is required but we will just return null.
@@ -135,7 +137,8 @@ public class ServiceTestFile extends Service {
 	public int getDay(int currentmin, String day) {
 		int millimin = 0;
 		try {
-			// Any exception here leaves millimin at 0, which the caller treats as no alarm.
+			// Any exception here is printed and leaves millimin at 0, which the caller treats as no
+			// alarm.
 			alarmList = (ArrayList<AlarmBean>) alarmTable.getAlarmMilliDay(
 					currentmin, day);
 			if (alarmList.size() > 0) {
@@ -147,7 +150,7 @@ public class ServiceTestFile extends Service {
 				millimin = 0;
 			}
 		} catch (Exception e) {
-
+			e.printStackTrace();
 		}
 		return millimin;
 	}
