@@ -182,7 +182,6 @@ public class AlarmActivity extends ActionBarActivity
         if (alarmTable.RecordCount(alarmID) > 0)
         {
             alarmList = (ArrayList<AlarmBean>) alarmTable.getAllAlarmByID(alarmID);
-            time = "" + alarmList.get(0).getAlarmTime();
             intervalView.setText("" + alarmList.get(0).getAlarmInterval() + " secs");
             intervalSec = alarmList.get(0).getAlarmInterval();
             intervalSpinner.setSelection(intervalSelection.indexOf(intervalSec / 60 + " min"));
@@ -209,7 +208,6 @@ public class AlarmActivity extends ActionBarActivity
         }
         else
         {
-            time = "Not Set";
             alarmTable.EnterAlarm("Temp", "Not Set", 0, 0L, "Not Set", 0, alarmID,0);
             intervalView.setText("Not Set");
 
@@ -547,10 +545,7 @@ public class AlarmActivity extends ActionBarActivity
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Every item but Save (that is, Home/Up) asks through the warning dialog.
         super.onOptionsItemSelected(item);
-        if (item.getItemId() != R.id.saveMenu)
-            CustomAlertCheckOut();
         // Repeats SaveOnClick's steps, but the error toast also shows the exception text.
         if(item.getItemId() == R.id.saveMenu)
         {
@@ -585,6 +580,11 @@ public class AlarmActivity extends ActionBarActivity
                 f.printStackTrace();
                 Toast.makeText(this, "Check all Fields !"+f, Toast.LENGTH_SHORT).show();
             }
+        }
+        else
+        {
+            // Every other item (that is, Home/Up) asks through the warning dialog.
+            CustomAlertCheckOut();
         }
         return true;
     }
