@@ -52,7 +52,7 @@ public class AlarmActivity extends ActionBarActivity
     Toolbar toolbar;
     ArrayList<AlarmBean> alarmList;
     AlarmBean beanObj;
-    long timeMill;
+    long timeSec;
     InterstitialAd mInterstitialAd;
 
     @Override
@@ -349,8 +349,8 @@ public class AlarmActivity extends ActionBarActivity
 
             time = h+ ":" + m;
 
-            // Seconds since midnight, not milliseconds: 7:05 gives 7*3600 + 5*60 = 25500.
-            timeMill = Long.valueOf(hourOfDay*60*60+minute*60+"");
+            // Seconds since midnight: 7:05 gives 7*3600 + 5*60 = 25500.
+            timeSec = hourOfDay*60*60+minute*60;
 
 
     }
@@ -472,13 +472,13 @@ public class AlarmActivity extends ActionBarActivity
         try
         {
             CheckStatusONSave();
-            alarmTable.UpdateTime(time, timeMill, AlarmID);
+            alarmTable.UpdateTime(time, timeSec, AlarmID);
             // Any interval below 599 seconds, including an unset 0, falls back to 900 (15
             // minutes).
             if (intervalSec < 599)
                 intervalSec = 15 * 60;
             alarmTable.UpdateInterval(intervalSec, AlarmID);
-            Log.i("Minutes", timeMill + ":" + time);
+            Log.i("Minutes", timeSec + ":" + time);
             Log.i("interval", "" + intervalSec);
 
 
@@ -553,11 +553,11 @@ public class AlarmActivity extends ActionBarActivity
             {
 
                 CheckStatusONSave();
-                alarmTable.UpdateTime(time, timeMill, AlarmID);
+                alarmTable.UpdateTime(time, timeSec, AlarmID);
                 if (intervalSec < 599)
                     intervalSec = 15 * 60;
                 alarmTable.UpdateInterval(intervalSec, AlarmID);
-                Log.i("Minutes", timeMill + ":" + time);
+                Log.i("Minutes", timeSec + ":" + time);
                 Log.i("interval", "" + intervalSec);
 
 

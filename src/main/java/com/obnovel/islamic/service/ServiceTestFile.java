@@ -26,7 +26,7 @@ public class ServiceTestFile extends Service {
 	 * The default is 15000, and getDay replaces it with the first matching alarm's interval. The
 	 * delay used is inter * 1000 milliseconds.
 	 */
-	Long inter = Long.valueOf("15000");
+	Long inter = 15000L;
 	Handler handler;
 
 	// The function that is called when the service is started.
@@ -40,7 +40,7 @@ public class ServiceTestFile extends Service {
 		int hrSec = 0;
 		int minSec = 0;
 		int secs = 0;
-		int currentmin = 0;
+		int currentSec = 0;
 
 		sdf = new SimpleDateFormat("HH:mm:ss");
 		date = new Date();
@@ -51,22 +51,21 @@ public class ServiceTestFile extends Service {
 		hrSec = Integer.valueOf(splitTime[0]) * 60 * 60;
 		minSec = Integer.valueOf(splitTime[1]) * 60;
 		secs = Integer.valueOf(splitTime[2]);
-		// Despite the name, this is seconds since midnight. For example, 13:05:09 gives 46800 +
-		// 300 + 9 = 47109.
-		currentmin = hrSec + minSec + secs;
+		// Seconds since midnight. For example, 13:05:09 gives 46800 + 300 + 9 = 47109.
+		currentSec = hrSec + minSec + secs;
 
 		// DAY_OF_WEEK runs from 1 for Sunday, so subtracting 1 indexes daysList in its onCreate
 		// order.
-		int millimin = getDay(currentmin,
+		int alarmSec = getDay(currentSec,
 				daysList.get(calendar.get(Calendar.DAY_OF_WEEK) - 1));
 
 		// A result of 0 means no alarm was found. Vibrate mode is set only when the alarm second
 		// exactly equals the current second.
-		if ((millimin + 1) > currentmin) {
-			if (millimin == 0) {
+		if ((alarmSec + 1) > currentSec) {
+			if (alarmSec == 0) {
 
 			} else {
-				if ((millimin - currentmin) == 0) {
+				if ((alarmSec - currentSec) == 0) {
 					try {
 						handler.postDelayed(new Runnable() {
 							public void run() {
@@ -134,24 +133,23 @@ public class ServiceTestFile extends Service {
 		return null;
 	}
 
-	public int getDay(int currentmin, String day) {
-		int millimin = 0;
+	public int getDay(int currentSec, String day) {
+		int alarmSec = 0;
 		try {
-			// Any exception here is printed and leaves millimin at 0, which the caller treats as no
+			// Any exception here is printed and leaves alarmSec at 0, which the caller treats as no
 			// alarm.
 			alarmList = (ArrayList<AlarmBean>) alarmTable.getAlarmMilliDay(
-					currentmin, day);
+					currentSec, day);
 			if (alarmList.size() > 0) {
-				inter = Long.valueOf(""
-						+ alarmList.get(0).getAlarmInterval());
-				millimin = (int) alarmList.get(0).getAlarmMilli();
+				inter = Long.valueOf(alarmList.get(0).getAlarmInterval());
+				alarmSec = (int) alarmList.get(0).getAlarmMilli();
 
 			} else {
-				millimin = 0;
+				alarmSec = 0;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return millimin;
+		return alarmSec;
 	}
 }
