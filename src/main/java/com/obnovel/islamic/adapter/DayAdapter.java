@@ -34,21 +34,21 @@ public class DayAdapter extends ArrayAdapter<DayBean> implements
 	private LayoutInflater mInflater;
 
 	private class ItemHolder {
-		public TextView friend_name;
-		public CheckBox suggest_places;
+		public TextView list_name;
+		public CheckBox list_checkbox;
 		public int _nPos;
 
 		@SuppressLint("NewApi")
 		public ItemHolder(View base, int pos) {
-			friend_name = (TextView) base.findViewById(R.id.list_name);
-			suggest_places = (CheckBox) base.findViewById(R.id.list_checkbox);
+			list_name = (TextView) base.findViewById(R.id.list_name);
+			list_checkbox = (CheckBox) base.findViewById(R.id.list_checkbox);
 
 		}
 
 		public void showData(int pos) {
-			final DayBean friend = list.get(pos);
+			final DayBean day = list.get(pos);
 
-			friend_name.setText(friend.getType_name());
+			list_name.setText(day.getType_name());
 
 		}
 
@@ -97,15 +97,15 @@ public class DayAdapter extends ArrayAdapter<DayBean> implements
 			itemView.setTag(holder);
 
 		} else {
-			itemView = (FrameLayout) convertView;
+			itemView = convertView;
 			holder = (ItemHolder) itemView.getTag();
 		}
 
 		// The position tag is rewritten on every bind because recycled check boxes may now stand
 		// for a different row; onClick reads it.
-		holder.suggest_places.setTag(position);
-		holder.suggest_places.setOnClickListener(this);
-		holder.suggest_places
+		holder.list_checkbox.setTag(position);
+		holder.list_checkbox.setOnClickListener(this);
+		holder.list_checkbox
 				.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() 
 				{
 
@@ -125,7 +125,7 @@ public class DayAdapter extends ArrayAdapter<DayBean> implements
 
 		// Set from checks after the listener is attached, so the listener fires on rebinding too,
 		// not only on user taps.
-		holder.suggest_places.setChecked(checks.get(position));
+		holder.list_checkbox.setChecked(checks.get(position));
 		holder.showData(position);
 		return itemView;
 	}
@@ -151,7 +151,7 @@ public class DayAdapter extends ArrayAdapter<DayBean> implements
 		
 		}
 		
-		Log.i("Checked Items",list.get(_nIndex.intValue()).getType_name().toString());
+		Log.i("Checked Items",list.get(_nIndex.intValue()).getType_name());
 
 		
 	}
