@@ -49,51 +49,51 @@ public class AlarmPage extends ActionBarActivity {
         cardview1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent vet = new Intent(AlarmPage.this, AlarmActivity.class);
+                Intent intent = new Intent(AlarmPage.this, AlarmActivity.class);
                 // NO_HISTORY keeps the editor off the back stack, so leaving it returns here and
                 // onResume reloads the times.
-                vet.putExtra("alarmid", 1).setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                startActivity(vet);
+                intent.putExtra("alarmid", 1).setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                startActivity(intent);
             }
         });
         cardview2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent vet = new Intent(AlarmPage.this, AlarmActivity.class);
-                vet.putExtra("alarmid", 2).setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                startActivity(vet);
+                Intent intent = new Intent(AlarmPage.this, AlarmActivity.class);
+                intent.putExtra("alarmid", 2).setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                startActivity(intent);
             }
         });
         cardview3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent vet = new Intent(AlarmPage.this, AlarmActivity.class);
-                vet.putExtra("alarmid", 3).setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                startActivity(vet);
+                Intent intent = new Intent(AlarmPage.this, AlarmActivity.class);
+                intent.putExtra("alarmid", 3).setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                startActivity(intent);
             }
         });
         cardview4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent vet = new Intent(AlarmPage.this, AlarmActivity.class);
-                vet.putExtra("alarmid", 4).setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                startActivity(vet);
+                Intent intent = new Intent(AlarmPage.this, AlarmActivity.class);
+                intent.putExtra("alarmid", 4).setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                startActivity(intent);
             }
         });
         cardview5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent vet = new Intent(AlarmPage.this, AlarmActivity.class);
-                vet.putExtra("alarmid", 5).setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                startActivity(vet);
+                Intent intent = new Intent(AlarmPage.this, AlarmActivity.class);
+                intent.putExtra("alarmid", 5).setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                startActivity(intent);
             }
         });
         cardview6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent vet = new Intent(AlarmPage.this, AlarmActivity.class);
-                vet.putExtra("alarmid", 6).setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                startActivity(vet);
+                Intent intent = new Intent(AlarmPage.this, AlarmActivity.class);
+                intent.putExtra("alarmid", 6).setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                startActivity(intent);
             }
         });
     }
