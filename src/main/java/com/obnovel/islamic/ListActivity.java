@@ -145,31 +145,28 @@ public class ListActivity extends ActionBarActivity {
 								// FLAG_ACTIVITY_NO_HISTORY keeps the content screen off the back
 								// stack. Once the user leaves it, it is finished, and Back from
 								// anything it opens does not return to it.
-								Intent g1c0 = new Intent(context,
+								startActivity(new Intent(context,
 										content_activity.class)
 										.putExtra("Grouppostion", groupPosition)
 										.putExtra("childPosition",
 												childPosition).setFlags(
-												Intent.FLAG_ACTIVITY_NO_HISTORY);
-								startActivity(g1c0);
+												Intent.FLAG_ACTIVITY_NO_HISTORY));
 								break;
 							case 1:
-								Intent g1c1 = new Intent(context,
+								startActivity(new Intent(context,
 										content_activity.class)
 										.putExtra("Grouppostion", groupPosition)
 										.putExtra("childPosition",
 												childPosition).setFlags(
-												Intent.FLAG_ACTIVITY_NO_HISTORY);
-								startActivity(g1c1);
+												Intent.FLAG_ACTIVITY_NO_HISTORY));
 								break;
 							case 2:
-								Intent g1c2 = new Intent(context,
+								startActivity(new Intent(context,
 										content_activity.class)
 										.putExtra("Grouppostion", groupPosition)
 										.putExtra("childPosition",
 												childPosition).setFlags(
-												Intent.FLAG_ACTIVITY_NO_HISTORY);
-								startActivity(g1c2);
+												Intent.FLAG_ACTIVITY_NO_HISTORY));
 								break;
 							case 3:
 								startActivity(new Intent(context,
@@ -715,14 +712,14 @@ public class ListActivity extends ActionBarActivity {
 		listDataHeader.add(headerarray[6]);
 		listDataHeader.add(headerarray[7]);
 
-		listHeaderImages.add(new Integer(images[0]));
-		listHeaderImages.add(new Integer(images[1]));
-		listHeaderImages.add(new Integer(images[2]));
-		listHeaderImages.add(new Integer(images[3]));
-		listHeaderImages.add(new Integer(images[4]));
-		listHeaderImages.add(new Integer(images[5]));
-		listHeaderImages.add(new Integer(images[6]));
-		listHeaderImages.add(new Integer(images[7]));
+		listHeaderImages.add(images[0]);
+		listHeaderImages.add(images[1]);
+		listHeaderImages.add(images[2]);
+		listHeaderImages.add(images[3]);
+		listHeaderImages.add(images[4]);
+		listHeaderImages.add(images[5]);
+		listHeaderImages.add(images[6]);
+		listHeaderImages.add(images[7]);
 
 		// Adding child data
 		List<String> l1 = new ArrayList<String>();

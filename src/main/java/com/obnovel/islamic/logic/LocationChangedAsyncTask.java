@@ -23,7 +23,7 @@ class LocationChangedAsyncTask extends AsyncTask<Location, Void, Double> {
         // The assert runs only when assertions are enabled, and only the first location is used.
         double result = QiblaDirectionCalculator.getQiblaDirectionFromNorth(params[0].getLatitude(), 
                                                                             params[0].getLongitude());
-        return new Double(result);
+        return result;
     }
     
     @Override
@@ -33,7 +33,7 @@ class LocationChangedAsyncTask extends AsyncTask<Location, Void, Double> {
         Message msg = mHandler.obtainMessage();
         msg.what = 3;
         Bundle bundle = new Bundle();
-        bundle.putDouble("deviceLocation", calculatedQiblaDirectionFromNorth.doubleValue());
+        bundle.putDouble("deviceLocation", calculatedQiblaDirectionFromNorth);
         msg.setData(bundle);
         mHandler.sendMessage(msg);
     }
