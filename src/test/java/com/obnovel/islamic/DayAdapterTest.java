@@ -1,6 +1,7 @@
 package com.obnovel.islamic;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,12 +30,12 @@ public class DayAdapterTest {
         View friday = adapter.getView(1, null, parent);
 
         friday.findViewById(R.id.list_checkbox).performClick();
-        assertEquals(false, days.get(0).isCheck_state());
-        assertEquals(true, days.get(1).isCheck_state());
+        assertFalse(days.get(0).isCheck_state());
+        assertTrue(days.get(1).isCheck_state());
 
         friday.findViewById(R.id.list_checkbox).performClick();
         monday.findViewById(R.id.list_checkbox).performClick();
-        assertEquals(true, days.get(0).isCheck_state());
-        assertEquals(false, days.get(1).isCheck_state());
+        assertTrue(days.get(0).isCheck_state());
+        assertFalse(days.get(1).isCheck_state());
     }
 }

@@ -2,6 +2,7 @@ package com.obnovel.islamic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,7 +88,7 @@ public class KnowledgeTest {
 
         page.onOptionsItemSelected(new RoboMenuItem(R.id.rateUsMain));
         assertTrue(ShadowAlertDialog.getLatestDialog().isShowing());
-        assertEquals(null, shadowOf(page).getNextStartedActivity());
+        assertNull(shadowOf(page).getNextStartedActivity());
 
         page.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertEquals(ListActivity.class.getName(),

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.media.AudioManager;
 import android.os.Looper;
-import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.TimePicker;
@@ -67,11 +66,11 @@ public class SilencerTest {
         picker.setHour(picker.getHour() == 5 ? 6 : 5);
         picker.setHour(5);
         picker.setMinute(30);
-        ((CheckBox) alarm.findViewById(R.id.checkBox_Mon)).performClick();
-        ((CheckBox) alarm.findViewById(R.id.checkBox_Fri)).performClick();
+        alarm.findViewById(R.id.checkBox_Mon).performClick();
+        alarm.findViewById(R.id.checkBox_Fri).performClick();
         ((Spinner) alarm.findViewById(R.id.spinnerTime)).setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
-        ((CheckBox) alarm.findViewById(R.id.checkBoxActive)).performClick();
+        alarm.findViewById(R.id.checkBoxActive).performClick();
         alarm.onOptionsItemSelected(new RoboMenuItem(R.id.saveMenu));
         assertNull(ShadowAlertDialog.getLatestDialog());
 
@@ -106,7 +105,7 @@ public class SilencerTest {
         TimePicker picker = (TimePicker) alarm.findViewById(R.id.timePicker);
         String shown = String.format(Locale.US, "%02d:%02d", picker.getHour(), picker.getMinute());
 
-        ((CheckBox) alarm.findViewById(R.id.checkBoxActive)).performClick();
+        alarm.findViewById(R.id.checkBoxActive).performClick();
         alarm.onOptionsItemSelected(new RoboMenuItem(R.id.saveMenu));
 
         AlarmBean saved = new AlarmTable(app).getAllAlarmByID(3).get(0);
@@ -138,7 +137,7 @@ public class SilencerTest {
         Calendar now = Calendar.getInstance();
         int second = now.get(Calendar.HOUR_OF_DAY) * 3600 + now.get(Calendar.MINUTE) * 60 + now.get(Calendar.SECOND);
         String day = new SimpleDateFormat("EEEE", Locale.US)
-                .format(new Date(System.currentTimeMillis() + daysFromToday * 86400000L));
+                .format(new Date(System.currentTimeMillis() + daysFromToday * AlarmManager.INTERVAL_DAY));
         AlarmTable table = new AlarmTable(app);
         table.open();
         table.EnterAlarm("Temp", "now", 0, second, day, 1, 1, 60);
